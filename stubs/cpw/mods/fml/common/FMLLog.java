@@ -1,0 +1,10 @@
+// Stand-in of FML's log.
+package cpw.mods.fml.common;
+
+import java.util.logging.Logger;
+
+public class FMLLog {
+    public static Logger getLogger() {
+        return Logger.getLogger("ForgeModLoader");
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in of Minecraft's block step sound.
+package unnamed;
+
+public enum StepSound { PLAIN }
