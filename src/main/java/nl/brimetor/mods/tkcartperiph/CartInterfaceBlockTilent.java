@@ -116,7 +116,7 @@ public class CartInterfaceBlockTilent extends asp implements IPeripheral {
         if( method == 0 ) { // getLabel
             TKCartPeriph.debug("getLabel");
             if( arguments.length < 1 )
-                throw new Exception("setLabel(pside): Too few arguments.");
+                throw new Exception("getLabel(pside): Too few arguments.");
 
             Sides sides;
             try {
@@ -125,7 +125,7 @@ public class CartInterfaceBlockTilent extends asp implements IPeripheral {
                 // catch.
                 sides = Sides.valueOf((String)arguments[0]);
             } catch (Exception ex) {
-                throw new Exception("setLabel(pside): string pside must be one of: TOP, BOTTOM, NORTH, EAST, SOUTH, WEST.");
+                throw new Exception("getLabel(pside): string pside must be one of: TOP, BOTTOM, NORTH, EAST, SOUTH, WEST.");
 
             }
 
