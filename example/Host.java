@@ -81,7 +81,7 @@ public class Host {
                     System.out.println(Arrays.toString(peripheral.callMethod(null, null, Arrays.asList(methods).indexOf(word[1]), values)));
                     continue;
                 } else {
-                    System.out.println("commands: attach NAME, detach NAME, cart N X Y Z [TYPE], tick, call METHOD [ARG ...]");
+                    System.out.println("unknown command: " + word[0]);
                     continue;
                 }
                 System.out.println("ok");

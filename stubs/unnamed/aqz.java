@@ -11,7 +11,6 @@ public class aqz {
     public final Material cU;
     public StepSound cG = StepSound.PLAIN;
     public ww creativeTab;
-    public String unlocalizedName;
     protected ms cW;
 
     public aqz(int id, Material material) {
@@ -29,7 +28,6 @@ public class aqz {
     }
 
     public void c(String name) {
-        unlocalizedName = name;
     }
 
     public boolean hasTileEntity(int meta) {

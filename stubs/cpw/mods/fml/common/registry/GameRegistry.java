@@ -7,19 +7,18 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.aqz;
-import unnamed.asp;
 import unnamed.ye;
 
 public class GameRegistry {
     public static final Map<String, aqz> blocks = new LinkedHashMap<String, aqz>();
-    public static final Map<String, Class<? extends asp>> tileEntities = new LinkedHashMap<String, Class<? extends asp>>();
+    public static final Map<String, Class<?>> tileEntities = new LinkedHashMap<String, Class<?>>();
     public static final Map<ye, List<Object>> shapelessRecipes = new LinkedHashMap<ye, List<Object>>();
 
     public static void registerBlock(aqz block, String name) {
         blocks.put(name, block);
     }
 
-    public static void registerTileEntity(Class<? extends asp> type, String id) {
+    public static void registerTileEntity(Class<?> type, String id) {
         tileEntities.put(id, type);
     }
 
