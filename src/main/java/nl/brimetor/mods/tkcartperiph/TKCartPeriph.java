@@ -64,6 +64,9 @@ public class TKCartPeriph {
 
     @Mod.EventHandler
     public void init(FMLInitializationEvent event) {
+        // No recipe when registerBlocks refused the configured ID and left the block unset.
+        if( TKCartPeriph.cartInterfaceBlock == null )
+            return;
         GameRegistry.addShapelessRecipe(new ye(TKCartPeriph.cartInterfaceBlock), new Object[]{
                 new ye(yc.aB),
                 new ye(aqz.cp),

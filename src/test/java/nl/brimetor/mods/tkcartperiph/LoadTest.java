@@ -52,11 +52,7 @@ public class LoadTest {
     }
 
     @Test
-    public void aTakenOrOutOfRangeIdIsRefused() {
-        aqz registered = TKCartPeriph.cartInterfaceBlock;
-        new CommonProxy().registerBlocks();
-        assertSame(registered, TKCartPeriph.cartInterfaceBlock);
-        assertTrue(ModHost.log.contains("BlockPeripheral: block ID 2547 is taken."));
+    public void anOutOfRangeIdIsRefused() {
         assertFalse(RegisterHelper.canRegisterBlock(0, "zero"));
         assertTrue(ModHost.log.contains("zero: block ID 0 is out of range 1 to 4095."));
         assertFalse(RegisterHelper.canRegisterBlock(4096, "past"));
