@@ -14,8 +14,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.minecraft.server.MinecraftServer;
-
 import nl.brimetor.mods.tkcartperiph.TKCartPeriph;
 
 import unnamed.abw;
@@ -27,7 +25,7 @@ import unnamed.st;
 public class Host {
     public static void main(String[] args) throws Exception {
         Side side = args.length > 0 && args[0].equals("client") ? Side.CLIENT : Side.SERVER;
-        abw world = new MinecraftServer().f_();
+        abw world = new abw();
         Loader.load(TKCartPeriph.class, side, new File("config"));
         System.out.println("registered: " + GameRegistry.blocks + " " + GameRegistry.tileEntities);
         System.out.println("recipe: " + GameRegistry.shapelessRecipes);
@@ -40,6 +38,7 @@ public class Host {
         }
 
         asp tile = block.createTileEntity(world, 0);
+        tile.k = world;
         tile.l = 0;
         tile.m = 64;
         tile.n = 0;

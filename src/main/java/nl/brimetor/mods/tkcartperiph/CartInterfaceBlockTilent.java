@@ -12,8 +12,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
-import net.minecraft.server.MinecraftServer;
-
 import unnamed.asp;
 import unnamed.asx;
 import unnamed.st;
@@ -104,7 +102,7 @@ public class CartInterfaceBlockTilent extends asp implements IPeripheral {
             cuboid = asx.a(this.l-1,this.m,this.n,this.l,this.m+1,this.n+1 );
         }
 
-        List<st> entities = MinecraftServer.F().f_().a( st.class, cuboid );
+        List<st> entities = this.k.a( st.class, cuboid );
         if( entities.isEmpty() )
             return null;
 
@@ -213,7 +211,7 @@ public class CartInterfaceBlockTilent extends asp implements IPeripheral {
         // Box spanning l-1 to l+2, m-2 to m+3 and n-1 to n+2 (3 by 5 by 3). It covers every box
         // that getCartsOnSide checks.
         asx cuboid = asx.a(this.l-1,this.m-2,this.n-1,this.l+2,this.m+3,this.n+2 );
-        List<st> entities = MinecraftServer.F().f_().a( st.class, cuboid );
+        List<st> entities = this.k.a( st.class, cuboid );
         if( entities.size() > 0 ) {
             for ( st cart : entities ) {
                 // Math.floor rounds negative positions down: -0.5 gives -1, whereas (int) -0.5

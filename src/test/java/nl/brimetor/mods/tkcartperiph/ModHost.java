@@ -13,8 +13,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.logging.Logger;
 
-import net.minecraft.server.MinecraftServer;
-
+import unnamed.abw;
 import unnamed.asp;
 import unnamed.st;
 
@@ -24,6 +23,7 @@ import unnamed.st;
 class ModHost {
     static final Logger modLog = Logger.getLogger("TKCartPeriph");
     static final List<String> log = new ArrayList<String>();
+    static abw world;
 
     /** Loads the mod with the given config file text, if any; returns the config file. */
     static File load(Side side, String config) throws Exception {
@@ -37,8 +37,8 @@ class ModHost {
 
     /** A new world with the block's tile entity at 0 64 0. */
     static CartInterfaceBlockTilent place() {
-        new MinecraftServer();
-        asp tile = TKCartPeriph.cartInterfaceBlock.createTileEntity(MinecraftServer.F().f_(), 0);
+        asp tile = TKCartPeriph.cartInterfaceBlock.createTileEntity(world = new abw(), 0);
+        tile.k = world;
         tile.l = 0;
         tile.m = 64;
         tile.n = 0;
@@ -47,7 +47,7 @@ class ModHost {
 
     static st cart(int type, double x, double y, double z) {
         st cart = new st(type);
-        MinecraftServer.F().f_().entities.add(cart);
+        world.entities.add(cart);
         return move(cart, x, y, z);
     }
 

@@ -55,6 +55,18 @@ public class PeripheralTest {
     }
 
     @Test
+    public void onlyCartsInTheBlocksOwnWorldAreSeen() throws Exception {
+        cart(0, 0.5, 65.5, 0.5);
+        CartInterfaceBlockTilent other = ModHost.place(); // the same spot in another dimension
+        Computer computer = new Computer("left");
+        other.attach(computer);
+        other.h();
+        assertTrue(computer.events.isEmpty());
+        assertArrayEquals(new Object[] {false}, call(other, "setLabel", "TOP", "b"));
+        assertArrayEquals(new Object[] {true}, call(tile, "setLabel", "TOP", "a"));
+    }
+
+    @Test
     public void badCallsGiveTheirMessages() {
         String sides = "string pside must be one of: TOP, BOTTOM, NORTH, EAST, SOUTH, WEST.";
         assertEquals("getLabel(pside): Too few arguments.", error("getLabel"));
