@@ -9,6 +9,7 @@ import dan200.computer.api.IPeripheral;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.UUID;
 
@@ -212,6 +213,7 @@ public class CartInterfaceBlockTilent extends asp implements IPeripheral {
         // that getCartsOnSide checks.
         asx cuboid = asx.a(this.l-1,this.m-2,this.n-1,this.l+2,this.m+3,this.n+2 );
         List<st> entities = this.k.a( st.class, cuboid );
+        HashSet<UUID> seen = new HashSet<UUID>();
         if( entities.size() > 0 ) {
             for ( st cart : entities ) {
                 // Math.floor rounds negative positions down: -0.5 gives -1, whereas (int) -0.5
@@ -221,6 +223,7 @@ public class CartInterfaceBlockTilent extends asp implements IPeripheral {
                 int cpZ = (int) Math.floor(cart.w);
 
                 UUID id = cart.aw();
+                seen.add(id);
                 CartPos cp = null;
 
                 cp = cartmap.get(id);
@@ -291,5 +294,7 @@ public class CartInterfaceBlockTilent extends asp implements IPeripheral {
                 }
             }
         }
+        // Carts that left the box are forgotten, so one that comes back is reported again.
+        cartmap.keySet().retainAll(seen);
     }
 }
