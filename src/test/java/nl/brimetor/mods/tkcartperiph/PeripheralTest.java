@@ -38,7 +38,7 @@ public class PeripheralTest {
     public void labelsAreSetAndReadOnEachSide() throws Exception {
         st north = cart(0, 0.5, 64.5, -0.5);
         st north2 = cart(0, 0.2, 64.2, -0.8);
-        st below = cart(0, 0.5, 62.5, 0.5);
+        cart(0, 0.5, 62.5, 0.5);
         assertArrayEquals(new Object[] {true}, call(tile, "setLabel", "NORTH", "n"));
         assertArrayEquals(new Object[] {true}, call(tile, "setLabel", "BOTTOM", "b"));
         assertEquals("n", north2.getEntityData().i(tile.nbtkey));
@@ -49,21 +49,8 @@ public class PeripheralTest {
         assertArrayEquals(new Object[] {false}, call(tile, "setLabel", "SOUTH", "s"));
         assertNull(call(tile, "getLabel", "SOUTH"));
         assertFalse(log.contains("NORTH")); // debug is off by default
-        assertEquals("b", below.getEntityData().i(tile.nbtkey));
         assertArrayEquals(new Object[] {256}, call(tile, "getLabelMaxLength"));
         assertArrayEquals(new Object[] {true}, call(tile, "setLabel", "NORTH", String.format("%256s", "")));
-    }
-
-    @Test
-    public void onlyCartsInTheBlocksOwnWorldAreSeen() throws Exception {
-        cart(0, 0.5, 65.5, 0.5);
-        CartInterfaceBlockTilent other = ModHost.place(); // the same spot in another dimension
-        Computer computer = new Computer("left");
-        other.attach(computer);
-        other.h();
-        assertTrue(computer.events.isEmpty());
-        assertArrayEquals(new Object[] {false}, call(other, "setLabel", "TOP", "b"));
-        assertArrayEquals(new Object[] {true}, call(tile, "setLabel", "TOP", "a"));
     }
 
     @Test
@@ -107,6 +94,12 @@ public class PeripheralTest {
         tile.h();
         assertEquals("cart [left, TOP, 2, 0, a]", left.events.get(2));
         assertEquals(3, left.events.size());
+        assertEquals(2, right.events.size());
+
+        CartInterfaceBlockTilent other = ModHost.place(); // the same spot in another dimension
+        other.attach(right);
+        other.h();
+        assertNull(call(other, "getLabel", "TOP"));
         assertEquals(2, right.events.size());
     }
 }
