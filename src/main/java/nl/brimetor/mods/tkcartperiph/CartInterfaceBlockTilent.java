@@ -132,8 +132,7 @@ public class CartInterfaceBlockTilent extends asp implements IPeripheral {
             if( carts != null ) {
                // When several carts are in the box, only the first one's label is returned.
                String label = carts.get(0).getEntityData().i(this.nbtkey);
-                Object[] array = {label};
-                return array;
+                return new Object[] {label};
             }
         } else if( method == 1 ) { // setLabel(side,label)
             if( arguments.length < 2 ) {
@@ -172,11 +171,9 @@ public class CartInterfaceBlockTilent extends asp implements IPeripheral {
                     retval = true;
                 }
             }
-            Object[] array = {retval};
-            return array;
+            return new Object[] {retval};
         } else if( method == 2 ) {
-            Object[] array = {Config.labelMaxLength};
-            return array;
+            return new Object[] {Config.labelMaxLength};
 
         }
         // Unknown method indexes, and getLabel with no cart present, return null.
@@ -224,9 +221,7 @@ public class CartInterfaceBlockTilent extends asp implements IPeripheral {
 
                 UUID id = cart.aw();
                 seen.add(id);
-                CartPos cp = null;
-
-                cp = cartmap.get(id);
+                CartPos cp = cartmap.get(id);
 
                 // Only report carts that are new or have moved to another block
                 if( cp == null || cp.isDifferent(cpX,cpY,cpZ) ) {
