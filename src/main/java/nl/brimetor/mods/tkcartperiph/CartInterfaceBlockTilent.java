@@ -81,24 +81,24 @@ public class CartInterfaceBlockTilent extends asp implements IPeripheral {
      * there are none. TOP spans m+1 to m+3 and BOTTOM m-2 to m, so they are two blocks deep; the
      * four horizontal sides are one block deep.
      */
-    public List<st> getCartsOnSide(Sides sides) {
+    public List<st> getCartsOnSide(Sides side) {
         asx cuboid = null;
-        if( sides == Sides.TOP ) {
+        if( side == Sides.TOP ) {
             TKCartPeriph.debug("TOP");
             cuboid = asx.a(this.l,this.m+1,this.n,this.l+1,this.m+3,this.n+1);
-        } else if( sides == Sides.BOTTOM ) {
+        } else if( side == Sides.BOTTOM ) {
             TKCartPeriph.debug("BOTTOM");
             cuboid = asx.a(this.l,this.m-2,this.n,this.l+1,this.m,this.n+1);
-        } else if( sides == Sides.NORTH ) {
+        } else if( side == Sides.NORTH ) {
             TKCartPeriph.debug("NORTH");
             cuboid = asx.a(this.l,this.m,this.n-1,this.l+1,this.m+1,this.n);
-        } else if( sides == Sides.SOUTH ) {
+        } else if( side == Sides.SOUTH ) {
             TKCartPeriph.debug("SOUTH");
             cuboid = asx.a(this.l,this.m,this.n+1,this.l+1,this.m+1,this.n+2);
-        } else if( sides == Sides.EAST ) {
+        } else if( side == Sides.EAST ) {
             TKCartPeriph.debug("EAST");
             cuboid = asx.a(this.l+1,this.m,this.n,this.l+2,this.m+1,this.n+1);
-        } else if( sides == Sides.WEST ) {
+        } else if( side == Sides.WEST ) {
             TKCartPeriph.debug("WEST");
             cuboid = asx.a(this.l-1,this.m,this.n,this.l,this.m+1,this.n+1 );
         }
@@ -117,18 +117,18 @@ public class CartInterfaceBlockTilent extends asp implements IPeripheral {
             if( arguments.length < 1 )
                 throw new Exception("getLabel(pside): Too few arguments.");
 
-            Sides sides;
+            Sides side;
             try {
                 // The side must exactly match a Sides constant, e.g. "TOP", since valueOf is
                 // case-sensitive. A non-string argument fails the cast and ends up in the same
                 // catch.
-                sides = Sides.valueOf((String)arguments[0]);
+                side = Sides.valueOf((String)arguments[0]);
             } catch (Exception ex) {
                 throw new Exception("getLabel(pside): string pside must be one of: TOP, BOTTOM, NORTH, EAST, SOUTH, WEST.");
 
             }
 
-            List<st> carts = this.getCartsOnSide(sides);
+            List<st> carts = this.getCartsOnSide(side);
             if( carts != null ) {
                // When several carts are in the box, only the first one's label is returned.
                String label = carts.get(0).getEntityData().i(this.nbtkey);
@@ -149,18 +149,18 @@ public class CartInterfaceBlockTilent extends asp implements IPeripheral {
                 throw new Exception(String.format("setLabel(pside, label): label too long: %d.",label.length()));
             }
 
-            Sides sides;
+            Sides side;
             try {
-                sides = Sides.valueOf((String)arguments[0]);
+                side = Sides.valueOf((String)arguments[0]);
             } catch (Exception ex) {
                 throw new Exception("setLabel(pside, label): string pside must be one of: TOP, BOTTOM, NORTH, EAST, SOUTH, WEST.");
             }
 
             boolean retval = false;
-            if( sides != null ) {
-                List<st> carts = this.getCartsOnSide(sides);
+            if( side != null ) {
+                List<st> carts = this.getCartsOnSide(side);
 
-                TKCartPeriph.debug(String.format("setLabel(%s, %s): x:%d,y:%d,z:%d",sides,label,l,m,n));
+                TKCartPeriph.debug(String.format("setLabel(%s, %s): x:%d,y:%d,z:%d",side,label,l,m,n));
                 // Every cart in the box gets the same label. The result is true only if at least
                 // one cart was found.
                 if( carts != null ) {
@@ -225,7 +225,7 @@ public class CartInterfaceBlockTilent extends asp implements IPeripheral {
 
                 // Only report carts that are new or have moved to another block
                 if( cp == null || cp.isDifferent(cpX,cpY,cpZ) ) {
-                    Sides sides = null;
+                    Sides side = null;
                     int distance = 0;
 
                     boolean ok = false;
@@ -236,20 +236,20 @@ public class CartInterfaceBlockTilent extends asp implements IPeripheral {
                         // Up/Down
                         distance = cpY - this.m;
                         if( distance > 0  ) {
-                            sides = Sides.TOP;
+                            side = Sides.TOP;
                         } else {
                             distance *= -1;
-                            sides = Sides.BOTTOM;
+                            side = Sides.BOTTOM;
                         }
                         ok = true;
                     } else if( this.l == cpX && this.m == cpY ) {
                         // North/South
                         distance = cpZ - this.n;
                         if( distance > 0 ) {
-                            sides = Sides.SOUTH;
+                            side = Sides.SOUTH;
                         } else {
                             distance *= -1;
-                            sides = Sides.NORTH;
+                            side = Sides.NORTH;
                         }
                         if ( distance == 1 ) {
                             ok = true;
@@ -258,10 +258,10 @@ public class CartInterfaceBlockTilent extends asp implements IPeripheral {
                         // East/West
                         distance = cpX - this.l;
                         if( distance > 0) {
-                            sides = Sides.EAST;
+                            side = Sides.EAST;
                         } else {
                             distance *= -1;
-                            sides = Sides.WEST;
+                            side = Sides.WEST;
                         }
                         if( distance == 1 ) {
                             ok = true;
@@ -281,7 +281,7 @@ public class CartInterfaceBlockTilent extends asp implements IPeripheral {
                         for (IComputerAccess c : this.comp) {
                             // Event arguments: attachment name, side name, distance in blocks,
                             // cart.l(), and the label read from entity data.
-                            Object[] array = {c.getAttachmentName(), sides.toString(), distance, cart.l(), label};
+                            Object[] array = {c.getAttachmentName(), side.toString(), distance, cart.l(), label};
                             c.queueEvent("cart", array);
                         }
 
